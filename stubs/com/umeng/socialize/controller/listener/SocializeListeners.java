@@ -1,0 +1,24 @@
+// Stand-in for the Umeng social SDK.
+package com.umeng.socialize.controller.listener;
+
+import android.os.Bundle;
+
+import com.umeng.socialize.bean.*;
+import com.umeng.socialize.exception.SocializeException;
+
+public class SocializeListeners
+{
+	public interface UMAuthListener
+	{
+		void onStart(SHARE_MEDIA platform);
+		void onError(SocializeException e, SHARE_MEDIA platform);
+		void onComplete(Bundle value, SHARE_MEDIA platform);
+		void onCancel(SHARE_MEDIA platform);
+	}
+
+	public interface SnsPostListener
+	{
+		void onStart();
+		void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity);
+	}
+}
