@@ -143,8 +143,6 @@ public class uMengHelper
 		
 		Log.d("uMengHelper", "share_Action: " + share_media);
 		
-		final SHARE_MEDIA sharingMedia = share_media;
-		
         mController.directShare(AppActivity.m_MainActivity, share_media, new SocializeListeners.SnsPostListener()
         {
 			@Override
@@ -170,11 +168,11 @@ public class uMengHelper
 				
 				// Stays 0 if the platform is none of the three handled here.
 				int shareType = 0;
-				if (sharingMedia == SHARE_MEDIA.SINA)
+				if (share_media == SHARE_MEDIA.SINA)
 					shareType = SS_SINA_WEIBO;
-				else if (sharingMedia == SHARE_MEDIA.TENCENT)
+				else if (share_media == SHARE_MEDIA.TENCENT)
 					shareType = SS_TENCENT_WEIBO;
-				else if (sharingMedia == SHARE_MEDIA.WEIXIN_CIRCLE)
+				else if (share_media == SHARE_MEDIA.WEIXIN_CIRCLE)
 					shareType = SS_WECHAT;
 				
 				nativeSharingCallback(bResult, shareType);
